@@ -1,0 +1,4 @@
+package com.dalrevia.dbdatalibrary.bean;
+
+public class AddVisitorFloorListInfoBean {
+}

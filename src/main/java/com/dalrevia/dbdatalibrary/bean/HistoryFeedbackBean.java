@@ -1,0 +1,6 @@
+package com.dalrevia.dbdatalibrary.bean;
+
+public class HistoryFeedbackBean {
+    public static class DataBean {
+    }
+}
