@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the data binding runtime's DataBinderMapper, the type that DataBinderMapperImpl
+ * extends.
+ */
+package android.databinding;
+
+import android.view.View;
+
+public abstract class DataBinderMapper {
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
+
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId);
+
+    public abstract int getLayoutId(String tag);
+
+    public abstract String convertBrIdToString(int id);
+}
