@@ -8,7 +8,7 @@ RES=""
 PKGS="me.yokeyword.fragmentation"
 for f in $T/aar/*.aar; do
     n=$(basename "$f" .aar)
-    case $n in monitor-*|espresso-*) d=$T/test-classes ;; *) d=$T/classes ;; esac
+    case $n in *.monitor-*|*.espresso-*) d=$T/test-classes ;; *) d=$T/classes ;; esac
     rm -rf "$T/aar/$n" && mkdir -p "$T/aar/$n" && unzip -qo "$f" -d "$T/aar/$n"
     [ -f "$T/aar/$n/classes.jar" ] && unzip -qqo "$T/aar/$n/classes.jar" -d $d -x 'META-INF/*' >/dev/null 2>&1 || true
     if [ -d "$T/aar/$n/res" ] && [ -n "$(ls "$T/aar/$n/res")" ]; then
