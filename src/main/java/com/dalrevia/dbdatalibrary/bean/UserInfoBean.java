@@ -3,6 +3,7 @@ package com.dalrevia.dbdatalibrary.bean;
 public class UserInfoBean {
     public String userId;
     public String userType;
+    public String token;
     public String currentProjectId;
     public String currentProjectName;
     /**

@@ -1,0 +1,4 @@
+package cn.jiguang.commons.location;
+
+public interface LocationResultCallback extends LocationCallback {
+}
