@@ -22,9 +22,9 @@ public class TestNetworkCreator {
   }
 
   private static final class RetrofitHolder {
-    //请使用本地局域网电脑ip地址
+    //请使用本地局域网电脑ip地址，可由系统属性 wanglife.test.url 指定
     private static final Retrofit RETROFIT_CLIENT = new Retrofit.Builder()
-        .baseUrl("http://192.168.123.55:8080/")
+        .baseUrl(System.getProperty("wanglife.test.url", "http://192.168.123.55:8080/"))
         .client(OKHttpHolder.getOkHttpClient())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .addConverterFactory(ScalarsConverterFactory.create())
