@@ -20,6 +20,8 @@ import com.dalrevia.dbdatalibrary.bean.ProjectLocationBean;
 import com.dalrevia.dbdatalibrary.sp.SPUtils;
 import com.dalrevia.wanglife.App;
 import com.dalrevia.wanglife.R;
+import com.dalrevia.wanglife.ui.home.housingManage.HouseCertificationFragment;
+import com.dalrevia.wanglife.ui.home.housingManage.HousingManageListFragment;
 import com.dalrevia.wanglife.ui.home.housingManage.HousingManageViewModel;
 import com.dalrevia.wanglife.ui.scene.SceneManageViewModel;
 import com.dalrevia.networklibrary.manager.NetworkCreator;
@@ -168,5 +170,23 @@ public class ProjectActivityTest {
         assertTrue(autoSwitch.isChecked());
         autoSwitch.performClick();
         assertFalse((Boolean) SPUtils.get(App.mContext, "house_auto_switch_project", true));
+    }
+
+    @Test
+    public void childScreensOpenAboveTheirCallerAndBackReturns() {
+        Activity activity = launch(true);
+        HousingManageFragment housing = (HousingManageFragment) top(activity);
+        // an empty list shows the unauthorised page, whose button opens house certification
+        ViewModelProviders.of(housing).get(HousingManageViewModel.class).getProjectBean().setValue(new ArrayList<ProjectLocationBean>());
+        activity.findViewById(R.id.btn_no_project).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(top(activity) instanceof HouseCertificationFragment);
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(top(activity) == housing);
+        // the title bar's right text opens the records
+        activity.findViewById(R.id.tv_right).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(top(activity) instanceof HousingManageListFragment);
     }
 }
