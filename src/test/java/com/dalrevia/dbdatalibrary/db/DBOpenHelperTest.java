@@ -45,8 +45,9 @@ public class DBOpenHelperTest {
 
     @Test
     public void userInfoManagerKeepsTheCurrentProjectInTheDatabase() {
-        assertEquals("", UserInfoManager.getInstance().getCurrentProjectId());
         UserInfoBean bean = new UserInfoBean();
+        UserInfoManager.getInstance().saveUserInfoBean(bean);
+        assertEquals("", UserInfoManager.getInstance().getCurrentProjectId());
         bean.currentProjectId = "42";
         UserInfoManager.getInstance().saveUserInfoBean(bean);
         assertEquals("42", UserInfoManager.Companion.getInstance().getCurrentProjectId());

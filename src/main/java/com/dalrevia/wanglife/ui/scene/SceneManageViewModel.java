@@ -26,11 +26,8 @@ public class SceneManageViewModel extends HousingManageViewModel {
 
     public void searchProjects(String longitude, String latitude, String name) {
         Form form = new Form("longitude", longitude, "latitude", latitude, "projectName", name);
-        showDiaglog.setValue(true);
-        NetworkCreator.getRequestService().searchProjects(form.token, longitude, latitude, name, form.language,
-                form.createTime, form.sign("home/getAllLocationProjects"))
-                .compose(SchedulerProvider.getInstance().<Response<ArrayList<ProjectLocationBean>>>applySchedulers())
-                .subscribe(new ProjectsObserver());
+        loadProjects(NetworkCreator.getRequestService().searchProjects(form.token, longitude, latitude, name,
+                form.language, form.createTime, form.sign("home/getAllLocationProjects")));
     }
 
     public void deleteHouse(final ProjectLocationBean bean) {

@@ -12,6 +12,8 @@ import com.dalrevia.networklibrary.observer.CustomObserver;
 import com.dalrevia.networklibrary.respone.Response;
 import com.dalrevia.networklibrary.schedulers.SchedulerProvider;
 
+import io.reactivex.Observable;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
@@ -44,11 +46,8 @@ public class HousingManageViewModel extends ViewModel {
 
     public void getAllProject(String longitude, String latitude) {
         Form form = new Form("longitude", longitude, "latitude", latitude);
-        showDiaglog.setValue(true);
-        NetworkCreator.getRequestService().getAllLocationProjects(form.token, longitude, latitude, form.language,
-                form.createTime, form.sign("home/getAllLocationProjects"))
-                .compose(SchedulerProvider.getInstance().<Response<ArrayList<ProjectLocationBean>>>applySchedulers())
-                .subscribe(new ProjectsObserver());
+        loadProjects(NetworkCreator.getRequestService().getAllLocationProjects(form.token, longitude, latitude,
+                form.language, form.createTime, form.sign("home/getAllLocationProjects")));
     }
 
     public void switchProject(final ProjectLocationBean bean) {
@@ -78,20 +77,24 @@ public class HousingManageViewModel extends ViewModel {
     }
 
     /**
-     * 项目列表请求的回调：成功时更新 projectBean，失败时提示
+     * 项目列表请求：成功时更新 projectBean，失败时提示
      */
-    public class ProjectsObserver extends CustomObserver<ArrayList<ProjectLocationBean>> {
-        @Override
-        public void onSuccess(ArrayList<ProjectLocationBean> projects) {
-            showDiaglog.setValue(false);
-            projectBean.setValue(projects == null ? new ArrayList<ProjectLocationBean>() : projects);
-        }
+    protected void loadProjects(Observable<Response<ArrayList<ProjectLocationBean>>> request) {
+        showDiaglog.setValue(true);
+        request.compose(SchedulerProvider.getInstance().<Response<ArrayList<ProjectLocationBean>>>applySchedulers())
+                .subscribe(new CustomObserver<ArrayList<ProjectLocationBean>>() {
+                    @Override
+                    public void onSuccess(ArrayList<ProjectLocationBean> projects) {
+                        showDiaglog.setValue(false);
+                        projectBean.setValue(projects == null ? new ArrayList<ProjectLocationBean>() : projects);
+                    }
 
-        @Override
-        public void onFiled(String msg) {
-            showDiaglog.setValue(false);
-            showToast.setValue(msg);
-        }
+                    @Override
+                    public void onFiled(String msg) {
+                        showDiaglog.setValue(false);
+                        showToast.setValue(msg);
+                    }
+                });
     }
 
     /**
