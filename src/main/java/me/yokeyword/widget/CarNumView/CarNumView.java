@@ -93,12 +93,12 @@ public class CarNumView extends FrameLayout implements View.OnClickListener {
     }
 
     public void setCarNum(String carNum) {
-        // Each of the eight slots takes carNumAry[i + 1], one past its own index; slots beyond the
-        // end of the split array are cleared to empty before the redraw.
+        // Each of the eight slots takes the character at its own index; slots beyond the end of
+        // the split array are cleared to empty before the redraw.
         String[] carNumAry = carNum.split("");
         for (int i = 0; i < data.length; i++) {
-            if (i < carNumAry.length - 1) {
-                data[i] = carNumAry[i + 1];
+            if (i < carNumAry.length) {
+                data[i] = carNumAry[i];
             } else {
                 data[i] = "";
             }
