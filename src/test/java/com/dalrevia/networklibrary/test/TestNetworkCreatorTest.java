@@ -1,16 +1,20 @@
 package com.dalrevia.networklibrary.test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.dalrevia.networklibrary.exception.ExceptionHandle;
 import com.dalrevia.networklibrary.exception.ServerDataException;
 import com.dalrevia.networklibrary.respone.Response;
+import com.dalrevia.networklibrary.service.DownloadService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.net.ConnectException;
+
+import retrofit2.Retrofit;
 
 import stub.StandInServer;
 
@@ -24,6 +28,10 @@ public class TestNetworkCreatorTest {
             Response<?> devices = TestNetworkCreator.getRequestService().getAllDeviceList().blockingFirst();
             assertEquals("0", devices.getMsgCode());
             assertEquals("0", TestNetworkCreator.getRequestService().getLiftState().blockingFirst().getMsgCode());
+            // a file streamed through DownloadService
+            String fire = new Retrofit.Builder().baseUrl(server.getUrl()).build().create(DownloadService.class)
+                    .downloadAPK(server.getUrl() + "test/fire.json").execute().body().string();
+            assertTrue(fire.contains("\"msgCode\""));
         } finally {
             server.stop();
         }

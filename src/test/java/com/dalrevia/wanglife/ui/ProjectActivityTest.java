@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalrevia.dbdatalibrary.bean.ProjectLocationBean;
@@ -24,6 +25,7 @@ import com.dalrevia.wanglife.ui.home.housingManage.HouseCertificationFragment;
 import com.dalrevia.wanglife.ui.home.housingManage.HousingManageListFragment;
 import com.dalrevia.wanglife.ui.home.housingManage.HousingManageViewModel;
 import com.dalrevia.wanglife.ui.scene.SceneManageViewModel;
+import com.dalrevia.networklibrary.config.ConfigPath;
 import com.dalrevia.networklibrary.manager.NetworkCreator;
 import com.i.HousingManageFragment;
 import com.i.SceneManageFragment;
@@ -40,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import stub.StandInServer;
 
@@ -119,6 +122,7 @@ public class ProjectActivityTest {
         // without coordinates and reports its outcome
         assertEquals(View.VISIBLE, activity.findViewById(R.id.se_project_btn).getVisibility());
         assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(ConfigPath.getBaseUrl(), SPUtils.get(App.mContext, App.BASE_URL, ""));
     }
 
     @Test
@@ -188,5 +192,30 @@ public class ProjectActivityTest {
         activity.findViewById(R.id.tv_right).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(top(activity) instanceof HousingManageListFragment);
+    }
+
+    @Test
+    public void typedSearchRunsOnceAfterTheDebounceAndKeepsTheListState() throws Exception {
+        Activity activity = launch(false);
+        SceneManageViewModel model = ViewModelProviders.of(top(activity)).get(SceneManageViewModel.class);
+        model.getProjectBean().setValue(new ArrayList<>(Arrays.asList(project("1", "A", "1"), project("2", "B", "0"))));
+        RecyclerView rv = activity.findViewById(R.id.rv);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        EditText search = rv.findViewById(R.id.ih_scene_name);
+        int toasts = ShadowToast.shownToastCount();
+        search.setText("a");
+        search.setText("ab");
+        ShadowLooper.idleMainLooper(999, TimeUnit.MILLISECONDS);
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
+        for (int i = 0; i < 50 && ShadowToast.shownToastCount() == toasts; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        // while a search is active an empty result keeps the empty state hidden
+        model.getProjectBean().setValue(new ArrayList<ProjectLocationBean>());
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_housing_v).getVisibility());
     }
 }
