@@ -17,6 +17,8 @@ import com.dalrevia.wanglife.R;
 import com.dalrevia.wanglife.ui.base.BaseAtivity;
 
 import me.yokeyword.widget.BottomBar.BottomBarTab;
+import me.yokeyword.widget.LmmersionStatusBar.Bar;
+import me.yokeyword.widget.LmmersionStatusBar.Sofia;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -119,5 +121,29 @@ public class WidgetsTest {
         assertEquals(120, children[1].getLeft());
         assertEquals(0, children[2].getLeft());
         assertEquals(40, children[2].getTop());
+    }
+
+    @Test
+    public void statePageCoversItsContentWithTheOfflinePageAndShowsItAgain() {
+        StatePage page = new StatePage(activity);
+        View content = new View(activity);
+        page.addView(content);
+        root.addView(page);
+        final int[] retries = {0};
+        page.setOfflneClickListener(view -> retries[0]++);
+        page.setState(StatePage.STATE_OFF_LINE);
+        assertEquals(View.INVISIBLE, content.getVisibility());
+        page.findViewById(R.id.bt_offline).performClick();
+        assertEquals(1, retries[0]);
+        page.setState(StatePage.STATE_SHOW);
+        assertEquals(View.VISIBLE, content.getVisibility());
+        assertEquals(View.GONE, page.getChildAt(page.getChildCount() - 1).getVisibility());
+    }
+
+    @Test
+    public void sofiaWrapsTheContentOnceAndFindsItAgain() {
+        Bar bar = Sofia.with(activity);
+        assertEquals(bar, Sofia.with(activity));
+        assertEquals(root, ((ViewGroup) bar).getChildAt(0));
     }
 }
