@@ -1,0 +1,29 @@
+package me.yokeyword.widget.CloudLift;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiftFloorDrawableTest {
+    @Test
+    public void aNewFloorSlidesInOnceAndTheSameFloorIsIgnored() {
+        LiftFloorDrawable floor = new LiftFloorDrawable(100, 60, 2, 10, 30);
+        floor.startLiftState("5", LiftFloorDrawable.Cloud_Lift_Running_Up, false, false);
+        assertTrue(floor.isRunning());
+        assertEquals(60f, floor.offsetY, 0.01f);
+        ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
+        assertEquals(0f, floor.offsetY, 0.01f);
+        assertFalse(floor.isRunning());
+        // the same floor and state again is ignored
+        floor.startLiftState("5", LiftFloorDrawable.Cloud_Lift_Running_Up, false, false);
+        assertFalse(floor.isRunning());
+    }
+}
