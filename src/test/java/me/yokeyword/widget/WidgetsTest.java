@@ -146,4 +146,32 @@ public class WidgetsTest {
         assertEquals(bar, Sofia.with(activity));
         assertEquals(root, ((ViewGroup) bar).getChildAt(0));
     }
+
+    @Test
+    public void homeStatePageShowsTheNoProjectPageWhoseButtonSelectsAProject() {
+        HomeStatePage page = new HomeStatePage(activity);
+        View content = new View(activity);
+        page.addView(content);
+        root.addView(page);
+        final int[] selects = {0};
+        page.setSelectProjectClickListener(view -> selects[0]++);
+        page.setState(HomeStatePage.H_STATE_LOGIN_NONE);
+        assertEquals(View.INVISIBLE, content.getVisibility());
+        page.findViewById(R.id.btn_no_project).performClick();
+        assertEquals(1, selects[0]);
+        page.setState(HomeStatePage.STATE_SHOW);
+        assertEquals(View.VISIBLE, content.getVisibility());
+    }
+
+    @Test
+    public void webViewRunsScriptsAndReportsItsPageAndTitle() {
+        DalreViaWebView web = new DalreViaWebView(activity);
+        final StringBuilder events = new StringBuilder();
+        web.setOnWebViewProgressListener((type, progress) -> events.append(type).append(';'));
+        web.setOnChangeTitleListener(title -> events.append(title).append(';'));
+        assertTrue(web.getSettings().getJavaScriptEnabled());
+        shadowOf(web).getWebViewClient().onPageFinished(web, "http://127.0.0.1/");
+        shadowOf(web).getWebChromeClient().onReceivedTitle(web, "公告");
+        assertEquals(DalreViaWebView.WEB_VIEW_FINISH + ";公告;", events.toString());
+    }
 }
