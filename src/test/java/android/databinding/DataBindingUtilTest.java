@@ -5,17 +5,24 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.dalrevia.itlongutillibrary.UiUtils;
 import com.dalrevia.wanglife.R;
 import com.dalrevia.wanglife.databinding.FragmentSceneManagerBinding;
+import com.dalrevia.wanglife.ui.base.BaseAtivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataBindingUtilTest {
@@ -42,5 +49,26 @@ public class DataBindingUtilTest {
         } catch (IllegalArgumentException e) {
             assertTrue(e.getMessage().contains("layout/activity_guide_0"));
         }
+    }
+
+    @Test
+    public void everyLayoutInflatesAndEveryTaggedOneGetsItsBinding() throws Exception {
+        Activity activity = Robolectric.buildActivity(BaseAtivity.class).setup().get();
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+        int bound = 0;
+        for (Field field : R.layout.class.getFields()) {
+            if (!new File("src/main/res/layout/" + field.getName() + ".xml").exists()) {
+                continue;
+            }
+            int layoutId = field.getInt(null);
+            View view = inflater.inflate(layoutId, new FrameLayout(activity), false);
+            if (view.getTag() instanceof String && ((String) view.getTag()).startsWith("layout/")) {
+                assertEquals(field.getName(), layoutId, mapper.getLayoutId((String) view.getTag()));
+                assertNotNull(field.getName(), mapper.getDataBinder(null, view, layoutId));
+                bound++;
+            }
+        }
+        assertTrue(bound >= 62);
     }
 }
