@@ -174,4 +174,25 @@ public class WidgetsTest {
         shadowOf(web).getWebChromeClient().onReceivedTitle(web, "公告");
         assertEquals(DalreViaWebView.WEB_VIEW_FINISH + ";公告;", events.toString());
     }
+
+    @Test
+    public void shakingAtTheRightLiftShowsTheArrivalForFiveSeconds() {
+        FloorDeviceView lift = new FloorDeviceView(activity);
+        lift.initUI();
+        root.addView(lift);
+        lift.setDeviceUnique("d1");
+        lift.startLiftState("8", 8, false, true);
+        View floor = lift.findViewById(R.id.tv_floor_num);
+        lift.shakeThePhoneAndAni("d2");
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, floor.getVisibility());
+        lift.shakeThePhoneAndAni("d1");
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, floor.getVisibility());
+        assertEquals("8", ((TextView) floor).getText().toString());
+        assertEquals(View.GONE, lift.findViewById(R.id.lsav).getVisibility());
+        ShadowLooper.idleMainLooper(5000, TimeUnit.MILLISECONDS);
+        assertEquals(View.GONE, floor.getVisibility());
+        assertEquals(View.VISIBLE, lift.findViewById(R.id.lsav).getVisibility());
+    }
 }
