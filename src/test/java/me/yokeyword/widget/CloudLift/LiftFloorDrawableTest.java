@@ -4,8 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.widget.ImageView;
+
+import com.dalrevia.wanglife.R;
+import com.dalrevia.wanglife.ui.base.BaseAtivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -25,5 +32,20 @@ public class LiftFloorDrawableTest {
         // the same floor and state again is ignored
         floor.startLiftState("5", LiftFloorDrawable.Cloud_Lift_Running_Up, false, false);
         assertFalse(floor.isRunning());
+    }
+
+    @Test
+    public void aBookedLiftRowPassesItsStateToBothFloorViews() {
+        Activity activity = Robolectric.buildActivity(BaseAtivity.class).setup().get();
+        BookLiftStateItemView row = new BookLiftStateItemView(activity);
+        activity.setContentView(row);
+        row.startLiftState(LiftFloorDrawable.Cloud_Lift_Running_Down, "12");
+        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        LiftFloorDrawable floor = (LiftFloorDrawable) ((ImageView) row.findViewById(R.id.lfv_bookLift_state_view)).getDrawable();
+        LiftFloorDrawable direction = (LiftFloorDrawable) ((ImageView) row.findViewById(R.id.lfv_bookLift_state_bt_view)).getDrawable();
+        assertEquals("12", floor.dstFloor);
+        assertEquals(LiftFloorDrawable.Cloud_Lift_Running_Down, floor.state);
+        assertTrue(direction instanceof BTLiftFloorDrawable);
+        assertEquals(LiftFloorDrawable.Cloud_Lift_Running_Down, direction.state);
     }
 }
