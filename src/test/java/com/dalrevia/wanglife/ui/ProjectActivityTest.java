@@ -218,4 +218,13 @@ public class ProjectActivityTest {
         model.getProjectBean().setValue(new ArrayList<ProjectLocationBean>());
         assertEquals(View.GONE, activity.findViewById(R.id.tv_housing_v).getVisibility());
     }
+
+    @Test
+    public void backFromTheTitleBarReportsAChangedProjectWhenNeeded() {
+        Activity activity = launch(false);
+        ViewModelProviders.of(top(activity)).get(SceneManageViewModel.class).needSetR = true;
+        activity.findViewById(R.id.ll_back).performClick();
+        assertEquals(10139, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
+    }
 }
