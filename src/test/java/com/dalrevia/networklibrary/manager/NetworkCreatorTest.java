@@ -28,8 +28,10 @@ public class NetworkCreatorTest {
         user.currentProjectId = "1001";
         UserInfoManager.getInstance().saveUserInfoBean(user);
         final String[] seen = new String[2];
+        final int[] hits = {0};
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
+            hits[0]++;
             seen[0] = exchange.getRequestHeaders().getFirst("projectId");
             seen[1] = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(500, -1);
@@ -47,6 +49,8 @@ public class NetworkCreatorTest {
             server.stop(0);
         }
         assertEquals("001001|HttpException", seen[0]);
+        // CustomBipredicate retries nothing
+        assertEquals(1, hits[0]);
         assertTrue(seen[1].contains("name,phone"));
     }
 }
