@@ -78,15 +78,17 @@ public class SceneManageViewModel extends HousingManageViewModel {
         if (!(Boolean) SPUtils.get(UiUtils.getContext(), "house_auto_switch_project", true)) {
             return false;
         }
-        List<ProjectLocationBean> known = new ArrayList<>(searchProjectData);
-        if (projectBean.getValue() != null) {
-            known.addAll(projectBean.getValue());
-        }
-        for (ProjectLocationBean project : known) {
-            if (project.projectId.equals(projectId)) {
-                return false;
+        return !contains(searchProjectData, projectId) && !contains(projectBean.getValue(), projectId);
+    }
+
+    private static boolean contains(List<ProjectLocationBean> projects, String projectId) {
+        if (projects != null) {
+            for (ProjectLocationBean project : projects) {
+                if (project.projectId.equals(projectId)) {
+                    return true;
+                }
             }
         }
-        return true;
+        return false;
     }
 }
