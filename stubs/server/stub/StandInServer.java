@@ -65,7 +65,7 @@ public class StandInServer {
             send(exchange, 200, Files.readAllBytes(file.toPath()));
             return;
         }
-        String body = new String(readAll(exchange), StandardCharsets.UTF_8);
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         Map<String, Object> params;
         try {
             String ciphertext = URLDecoder.decode(body.substring(body.indexOf('=') + 1), "UTF-8");
@@ -154,10 +154,6 @@ public class StandInServer {
         JsonObject wrapped = new JsonObject();
         wrapped.addProperty("ciphertext", DESEncryptUitls.encrypt(signed.toString()));
         send(exchange, 200, wrapped.toString().getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static byte[] readAll(HttpExchange exchange) throws IOException {
-        return exchange.getRequestBody().readAllBytes();
     }
 
     private static void send(HttpExchange exchange, int status, byte[] bytes) throws IOException {

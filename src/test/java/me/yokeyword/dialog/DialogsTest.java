@@ -7,7 +7,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
-import com.dalrevia.itlongutillibrary.UiUtils;
 import com.dalrevia.wanglife.R;
 import com.dalrevia.wanglife.ui.base.BaseAtivity;
 
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,7 +21,6 @@ public class DialogsTest {
 
     @Test
     public void doubleButtonDialogShowsItsTextsAndRunsTheRightListenerBeforeClosing() {
-        UiUtils.init(RuntimeEnvironment.getApplication());
         FragmentActivity activity = Robolectric.buildActivity(BaseAtivity.class).setup().get();
         final int[] clicks = {0};
         DoubleButtonDialog.showDoubleButtonDialog(activity, "notice", "left", "right", false,
@@ -41,7 +38,6 @@ public class DialogsTest {
 
     @Test
     public void progressDialogShowsLoadingTextAndDismisses() {
-        UiUtils.init(RuntimeEnvironment.getApplication());
         FragmentActivity activity = Robolectric.buildActivity(BaseAtivity.class).setup().get();
         ItLProgressBarDialog.Companion.show(activity);
         activity.getSupportFragmentManager().executePendingTransactions();
