@@ -2,7 +2,8 @@
  * Stand-in for the app's backend, which can't be had here: a small HTTP server on this machine for
  * the calls that the project screens make (home/getAllLocationProjects, home/communitySearch,
  * home/deleteProject, home/selectProject) and the two files of TestRequestService (test/). Form
- * bodies arrive as one DES "ciphertext" field; the sign is checked the way the app computes it,
+ * bodies arrive as one DES "ciphertext" field (the key is the app's, from the setting
+ * wanglife.desKey); the sign is checked the way the app computes it,
  * and each answer goes back in the Response wrapper, signed and encrypted as
  * CustomGsonResponseBodyConverter reads it. Projects are kept in memory, seeded from projects.json.
  */

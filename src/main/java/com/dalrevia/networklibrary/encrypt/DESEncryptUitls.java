@@ -14,7 +14,7 @@ import javax.crypto.spec.DESKeySpec;
  * @Description: des加密工具类
  */
 public class DESEncryptUitls {
-    public static final String DES_KEY = "";
+    public static final String DES_KEY = System.getProperty("wanglife.desKey", "");
 
     public static String encrypt(String src) {
         return Base64.encode(encrypt(src.getBytes()));
