@@ -40,6 +40,7 @@ import com.dalrevia.wanglife.ui.home.housingManage.HousingManageListFragment
 import com.dalrevia.wanglife.ui.home.housingManage.HousingManageViewModel
 import me.yokeyword.dialog.DoubleButtonDialog
 import me.yokeyword.dialog.ItLProgressBarDialog
+import me.yokeyword.widget.StatePage
 
 class HousingManageFragment : BaseBindingFragment<FragmentHousingManagerBinding>() {
 
@@ -133,11 +134,13 @@ class HousingManageFragment : BaseBindingFragment<FragmentHousingManagerBinding>
             ToastUtils.showToast(activity!!,it!!)
         })
         mViewModel.projectBean.observe(this, Observer {
-            // An empty list puts the status page into state 1 and never gives the adapter data, so
-            // the list shows zero rows.
+            // An empty list puts the status page into state 1 and a full one takes it back to
+            // STATE_SHOW; either way the adapter gets the list, so no earlier rows stay.
             if (it!!.size == 0){
                 mBinding.statuPage.setState(1)
+                mAdapter.setData(it)
             }else{
+                mBinding.statuPage.setState(StatePage.STATE_SHOW)
                 mAdapter.setData(it)
             }
         })

@@ -266,7 +266,8 @@ class SceneManageFragment : BaseBindingFragment<FragmentSceneManagerBinding>() {
             };
         } else {
             // In the cached path, projects are requested at once with the stored coordinates, and
-            // the WLLocation started above gets no return listener.
+            // the WLLocation started above is only stopped when its fix arrives.
+            wlLocation.setReturnLocationListener { wlLocation.onLocationSuccess() }
             mViewModel!!.getAllProject(locationBean!!.longitude, locationBean!!.latitude)
         }
     }

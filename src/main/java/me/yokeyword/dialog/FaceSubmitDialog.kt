@@ -36,7 +36,7 @@ class FaceSubmitDialog : DialogFragment() {
         }
 
         fun dismissFaceSubmitDialog() {
-            if (mDialog != null) {
+            if (::mDialog.isInitialized) {
                 mDialog.dismiss()
             }
         }

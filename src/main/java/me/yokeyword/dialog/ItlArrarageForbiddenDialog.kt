@@ -78,7 +78,8 @@ class ItlArrarageForbiddenDialog : DialogFragment() {
         if (PermissionUtils.checkPermission(activity, permissions[0])) {
             callPhone()
         } else {
-            PermissionUtils.applyPermissions(activity, permissions, MY_APPLY_PHONE_PERMISSION_CODE)
+            // Asked through the fragment, so the answer reaches onRequestPermissionsResult here.
+            requestPermissions(permissions, MY_APPLY_PHONE_PERMISSION_CODE)
         }
     }
 

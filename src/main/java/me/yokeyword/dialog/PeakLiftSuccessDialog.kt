@@ -3,8 +3,8 @@
  * whose countdown closes the dialog after about five seconds. The companion's show function
  * creates the fragment, attaches the title and lift name as arguments and registers a Listener.
  * onCreate reads those arguments and starts the countdown, and onCreateView binds them to the
- * inflated views. The countdown subscription is kept in a CompositeDisposable. The Listener is
- * told of button clicks and of every dismissal.
+ * inflated views. The countdown subscription is kept in a CompositeDisposable, disposed in
+ * onDestroy. The Listener is told of button clicks and of every dismissal.
  */
 package me.yokeyword.dialog
 
@@ -96,13 +96,14 @@ class PeakLiftSuccessDialog : DialogFragment(), View.OnClickListener {
         }
         if (subscribe == null) {
             // interval emits 0, 1, 2, ... at once and then every second. Over ticks 0 to 5 the
-            // label counts from 5 down to 0. Tick 5, about five seconds in, calls dismiss(), and
+            // label counts from 5 down to 0. Tick 5, about five seconds in, calls
+            // dismissAllowingStateLoss(), which also works once the app is in the background, and
             // takeUntil ends the stream once a tick is above 5.
             subscribe = Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .takeUntil(Predicate<Long> { it ->
                         if (it > 4) {
-                            dismiss()
+                            dismissAllowingStateLoss()
                         }
                         it > 5
                     })
@@ -166,6 +167,14 @@ class PeakLiftSuccessDialog : DialogFragment(), View.OnClickListener {
         compositeDisposable!!.add(disposable)
     }
 
+
+    /**
+     * The countdown ends with the fragment, so it never closes a dialog that is gone or recreated.
+     */
+    override fun onDestroy() {
+        compositeDisposable?.dispose()
+        super.onDestroy()
+    }
 
     /**
      * The listener is told before the fragment's own dismissal handling runs.

@@ -4,8 +4,8 @@
  * the fragment, stores the title and a comma-separated lift string as arguments and registers a
  * Listener. onCreate reads them and starts the countdown. onCreateView splits the string, fills
  * the six lift text views in order, and shows the second row only when there are at least four
- * entries. The countdown is held in a CompositeDisposable, and the Listener is told of button
- * clicks and of every dismissal.
+ * entries. The countdown is held in a CompositeDisposable, disposed in onDestroy, and the
+ * Listener is told of button clicks and of every dismissal.
  */
 package me.yokeyword.dialog
 
@@ -78,12 +78,13 @@ class PeakMulLiftSuccessDialog : DialogFragment(), View.OnClickListener {
         }
         if (subscribe == null) {
             // Ticks 0 to 5 arrive once per second, starting at once, and label the button 5 down
-            // to 0. Tick 5 calls dismiss(), and takeUntil ends the stream once a tick is above 5.
+            // to 0. Tick 5 calls dismissAllowingStateLoss(), which also works in the background,
+            // and takeUntil ends the stream once a tick is above 5.
             subscribe = Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .takeUntil(Predicate<Long> { it ->
                         if (it > 4) {
-                            dismiss()
+                            dismissAllowingStateLoss()
                         }
                         it > 5
                     })
@@ -220,6 +221,14 @@ class PeakMulLiftSuccessDialog : DialogFragment(), View.OnClickListener {
             dialog.arguments = bundle
             dialog.setButtonClickListener(listener)
         }
+    }
+
+    /**
+     * The countdown ends with the fragment, so it never closes a dialog that is gone or recreated.
+     */
+    override fun onDestroy() {
+        compositeDisposable?.dispose()
+        super.onDestroy()
     }
 
     /**

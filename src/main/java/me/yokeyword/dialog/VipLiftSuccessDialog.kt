@@ -3,7 +3,9 @@
  * plus a close button that counts down and then closes the dialog by itself. The static helper
  * adds the fragment, then attaches the arguments and the listener. onCreate reads the arguments
  * and starts the countdown, and onCreateView builds the views the countdown writes to. Both the
- * tap and the timer close through dismiss(), so onDismiss notifies the listener either way.
+ * tap (dismiss()) and the timer (dismissAllowingStateLoss(), which also works in the background)
+ * close the dialog, so onDismiss notifies the listener either way. The countdown is disposed in
+ * onDestroy.
  */
 package me.yokeyword.dialog
 
@@ -102,7 +104,7 @@ class VipLiftSuccessDialog: DialogFragment(),View.OnClickListener {
             subscribe = Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .takeUntil { if(it>4){
-                        this@VipLiftSuccessDialog.dismiss()
+                        this@VipLiftSuccessDialog.dismissAllowingStateLoss()
                     }
                         it > 5 }
                     .subscribe {
@@ -165,6 +167,14 @@ class VipLiftSuccessDialog: DialogFragment(),View.OnClickListener {
             compositeDisposable = CompositeDisposable()
         }
         compositeDisposable!!.add(disposable)
+    }
+
+    /**
+     * The countdown ends with the fragment, so it never closes a dialog that is gone or recreated.
+     */
+    override fun onDestroy() {
+        compositeDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun onDismiss(dialog: DialogInterface?) {

@@ -153,6 +153,8 @@ public class DoorDeviceView extends ImageView {
 
     //开门
     public void open() {
+        // A reset still pending from an earlier finish or error must not end this opening.
+        removeCallbacks(time);
         STATE = OPEN_TYPE_START;
         // If this drawable is not an AnimationDrawable the cast throws, the exception is swallowed
         // and the image simply stays still.

@@ -68,6 +68,9 @@ public class FloorDeviceView extends LinearLayout {
 
     private int bgMode = MODE_NORMAL;
 
+    // 上下线状态对应的背景，到达展示结束后恢复
+    private int stateBg;
+
     public FloorDeviceView(Context context) {
         super(context);
         init();
@@ -232,8 +235,8 @@ public class FloorDeviceView extends LinearLayout {
             arriveV.setVisibility(VISIBLE);
             lsavBg.setBackgroundResource(R.drawable.high_arrived);
             // Uses the current thread's looper, which is the main one here because the method is
-            // entered through the main-thread post; after 5000 ms the lift view returns and the
-            // floor views hide.
+            // entered through the main-thread post; after 5000 ms the lift view returns, the
+            // floor views hide and the state background comes back.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -242,6 +245,7 @@ public class FloorDeviceView extends LinearLayout {
                     floorV.setVisibility(GONE);
                     floorNum.setVisibility(GONE);
                     arriveV.setVisibility(GONE);
+                    lsavBg.setBackgroundResource(stateBg);
                 }
             }, 5 * 1000);
             startShakeByPropertyAnim(lsavBg, 0.9f, 1.1f, 10, 1000);
@@ -277,6 +281,7 @@ public class FloorDeviceView extends LinearLayout {
                         : isVip ? R.drawable.ic_vip_net_floor_offline : R.drawable.ic_net_floor_offline;
                 break;
         }
+        stateBg = res;
         // A visible floor view means the arrived display is on, so its background wins over the
         // state-based one.
         if (floorV.getVisibility() == VISIBLE) {

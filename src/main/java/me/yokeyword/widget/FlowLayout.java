@@ -2,9 +2,9 @@
  * ViewGroup that places children left to right and wraps to a new row when the next child's
  * margin-inclusive width would pass the width inside the padding. onMeasure adds up row heights
  * and takes the widest row to size itself when a dimension is not EXACTLY. onLayout regroups the
- * children into rows in mAllViews and mLineHeight, then positions each row below the last. Both
- * passes cast child params to MarginLayoutParams, which generateLayoutParams supplies for children
- * inflated from XML.
+ * children into rows in mAllViews and mLineHeight, then positions each row below the last. Gone
+ * children take no room in either pass. Both passes cast child params to MarginLayoutParams, which
+ * the generateLayoutParams and generateDefaultLayoutParams overrides supply for every child.
  */
 package me.yokeyword.widget;
 
@@ -53,18 +53,19 @@ public class FlowLayout extends ViewGroup {
         int cCount = getChildCount();
         for (int i = 0; i < cCount; i++) {
             View child = getChildAt(i);
+            boolean gone = child.getVisibility() == View.GONE;
             // measureChild does not subtract the child's margins from the available space; the
             // margins are added afterwards.
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             //child需要占的宽和高
-            int cWidth = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
-            int cHeight = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
+            int cWidth = gone ? 0 : child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
+            int cHeight = gone ? 0 : child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
 
             // Example: inner width 300, row width 250 and a child of 80 gives 330 > 300, so the
             // row closes and the child starts a new one. A first child wider than the row also
             // takes this branch, closing an empty row of height 0.
-            if (lineWidth + cWidth > sizeWidth - getPaddingLeft() - getPaddingRight()) {
+            if (!gone && lineWidth + cWidth > sizeWidth - getPaddingLeft() - getPaddingRight()) {
                 //记录下最大的宽度，由于最后一行的子view没有换行至此，
                 // 而又需要遍历完所有的子view，所以addView后不管是否换行都不再每次记录宽度，自然比最后一个大的也没有了，所以需要最后在比较一次
                 width = Math.max(width, lineWidth);
@@ -107,6 +108,9 @@ public class FlowLayout extends ViewGroup {
         int cCount = getChildCount();
         for (int i = 0; i < cCount; i++) {
             View child = getChildAt(i);
+            if (child.getVisibility() == View.GONE) {
+                continue;
+            }
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
 
             int cWidth = child.getMeasuredWidth();
@@ -137,8 +141,7 @@ public class FlowLayout extends ViewGroup {
             //遍历每一行的view进行布局
             for (int j = 0; j < lineViews.size(); j++) {
                 View child = lineViews.get(j);
-                // Gone children are skipped here, but they were still counted when the rows were
-                // built.
+                // Gone children were already left out when the rows were built.
                 if (child.getVisibility() == View.GONE) {
                     continue;
                 }
@@ -164,5 +167,21 @@ public class FlowLayout extends ViewGroup {
         // Gives XML-inflated children MarginLayoutParams, which the casts in onMeasure and
         // onLayout depend on.
         return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        // Children added in code without params get MarginLayoutParams too.
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(LayoutParams p) {
+        return new MarginLayoutParams(p);
     }
 }

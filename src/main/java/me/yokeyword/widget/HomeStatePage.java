@@ -228,20 +228,28 @@ public class HomeStatePage extends FrameLayout {
     /**
      * Resets the shared isInit flag and shows the empty page. When the view is inflated from XML,
      * LayoutInflater adds its own children only after the constructor returns, so
-     * setChildViewsVisibility finds no children at this point.
+     * setChildViewsVisibility finds no children at this point; onFinishInflate applies the state
+     * to them.
      */
     private void init(){
         isInit = false;
         setState(STATE_NO_INIT);
     }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        setState(currentState);
+    }
     /**
-     * After normal measurement, appends every current child to mChildViews on each measure pass.
-     * This lets the list pick up children that were added after construction.
+     * After normal measurement, refills mChildViews with the current children on each measure
+     * pass. This lets the list pick up children that were added after construction.
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
+        mChildViews.clear();
         int childCount = getChildCount();
         for (int i = 0; i < childCount; i++) {
             mChildViews.add(getChildAt(i));

@@ -66,8 +66,8 @@ public class StatePage extends FrameLayout {
     private View mLoginCommunityPage = null;
     private View mLoginOtherPage = null;
     /**
-     * Content children toggled by setChildViewsVisibility; the list is filled in onMeasure or
-     * lazily on first use.
+     * Content children toggled by setChildViewsVisibility; the list is refilled in onMeasure or
+     * filled lazily on first use.
      */
     private List<View> mChildViews = new ArrayList<>();
 
@@ -99,11 +99,11 @@ public class StatePage extends FrameLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // After measuring, every current child is appended to mChildViews. The list is not cleared
-        // first, so each pass adds the children again and also picks up status pages once they
-        // have been added.
+        // After measuring, mChildViews is refilled with the current children, so it also picks up
+        // status pages once they have been added, and drops removed views.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         //保存子view
+        mChildViews.clear();
         int count = getChildCount();
         for (int i = 0; i < count; i++) {
             View view = getChildAt(i);

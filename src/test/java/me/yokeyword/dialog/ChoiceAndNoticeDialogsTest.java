@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -25,7 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -105,6 +108,12 @@ public class ChoiceAndNoticeDialogsTest {
         ItlArrarageForbiddenDialog.Companion.show(activity);
         View notice = shown("ItlArrarageForbiddenDialog");
         assertEquals(true, ((TextView) notice.findViewById(R.id.tv_text)).getText().toString().startsWith("尊敬的业主"));
+        // without the permission a tap asks for it, and the answer reaches the dialog
+        notice.findViewById(R.id.bt_consent).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("未取得电话权限，联系物业功能无法使用！", ShadowToast.getTextOfLatestToast());
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         notice.findViewById(R.id.bt_consent).performClick();
         Intent dial = shadowOf(activity.getApplication()).getNextStartedActivity();
@@ -128,6 +137,8 @@ public class ChoiceAndNoticeDialogsTest {
 
     @Test
     public void faceSubmitDialogShowsAndDismisses() {
+        // nothing shown yet, so there is nothing to dismiss
+        FaceSubmitDialog.Companion.dismissFaceSubmitDialog();
         FaceSubmitDialog.Companion.showFaceSubmitDilaog(activity);
         assertNotNull(shown("FaceSubmitDialog"));
         FaceSubmitDialog.Companion.dismissFaceSubmitDialog();

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -91,6 +92,50 @@ public class LiftSuccessDialogsTest {
         dialog.findViewById(R.id.vl_close_btn).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("click;dismiss;", events.toString());
+    }
+
+    @Test
+    public void countdownsEndWithTheirDialogAndStillCloseInTheBackground() {
+        StringBuilder errors = new StringBuilder();
+        RxJavaPlugins.setErrorHandler(errors::append);
+        ActivityController<BaseAtivity> controller = Robolectric.buildActivity(BaseAtivity.class).setup();
+        activity = controller.get();
+        VipLiftSuccessDialog.Companion.showVipLiftSuccessDialog(activity, "1", "VIP", "B", new VipLiftSuccessDialog.Listener() {
+            public void onButtonClick() {
+            }
+
+            public void onDismiss() {
+            }
+        });
+        PeakMulLiftSuccessDialog.Companion.showPeakMulLiftSuccessDialog(activity, "t", "1,2", new PeakMulLiftSuccessDialog.Listener() {
+            public void onButtonClick() {
+            }
+
+            public void onDismiss() {
+            }
+        });
+        shown("PeakMulLiftSuccessDialog");
+        // recreated, the dialogs count down again and close; the old countdowns end with them
+        controller.recreate();
+        activity = controller.get();
+        assertEquals("VIP", ((TextView) shown("PeakLiftSuccessDialog").findViewById(R.id.vl_title)).getText().toString());
+        tick(5);
+        assertNull(shown("PeakLiftSuccessDialog"));
+        assertNull(shown("PeakMulLiftSuccessDialog"));
+
+        PeakLiftSuccessDialog.Companion.showPeakLiftSuccessDialog(activity, "t", "A", new PeakLiftSuccessDialog.Listener() {
+            public void onButtonClick() {
+            }
+
+            public void onDismiss() {
+                events.append("peak;");
+            }
+        });
+        shown("PeakLiftSuccessDialog");
+        controller.pause().stop();
+        tick(5);
+        assertEquals("peak;", events.toString());
+        assertEquals("", errors.toString());
     }
 
     @Test

@@ -121,6 +121,17 @@ public class WidgetsTest {
         assertEquals(120, children[1].getLeft());
         assertEquals(0, children[2].getLeft());
         assertEquals(40, children[2].getTop());
+        // a gone child takes no room, and a child added without params is laid out too
+        children[1].setVisibility(View.GONE);
+        TextView plain = new TextView(activity);
+        plain.setText("1");
+        flow.addView(plain);
+        flow.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
+        flow.layout(0, 0, 300, flow.getMeasuredHeight());
+        assertEquals(120, children[2].getLeft());
+        assertEquals(0, children[2].getTop());
+        assertEquals(240, plain.getLeft());
     }
 
     @Test
@@ -138,6 +149,12 @@ public class WidgetsTest {
         page.setState(StatePage.STATE_SHOW);
         assertEquals(View.VISIBLE, content.getVisibility());
         assertEquals(View.GONE, page.getChildAt(page.getChildCount() - 1).getVisibility());
+        // content taken out of the page after a layout pass is no longer hidden by it
+        page.measure(0, 0);
+        page.removeView(content);
+        page.measure(0, 0);
+        page.setState(StatePage.STATE_OFF_LINE);
+        assertEquals(View.VISIBLE, content.getVisibility());
     }
 
     @Test
@@ -160,6 +177,11 @@ public class WidgetsTest {
         page.findViewById(R.id.btn_no_project).performClick();
         assertEquals(1, selects[0]);
         page.setState(HomeStatePage.STATE_SHOW);
+        assertEquals(View.VISIBLE, content.getVisibility());
+        page.measure(0, 0);
+        page.removeView(content);
+        page.measure(0, 0);
+        page.setState(HomeStatePage.H_STATE_LOGIN_NONE);
         assertEquals(View.VISIBLE, content.getVisibility());
     }
 
@@ -191,8 +213,10 @@ public class WidgetsTest {
         assertEquals(View.VISIBLE, floor.getVisibility());
         assertEquals("8", ((TextView) floor).getText().toString());
         assertEquals(View.GONE, lift.findViewById(R.id.lsav).getVisibility());
+        assertEquals(R.drawable.high_arrived, shadowOf(lift.findViewById(R.id.lsav_bg).getBackground()).getCreatedFromResId());
         ShadowLooper.idleMainLooper(5000, TimeUnit.MILLISECONDS);
         assertEquals(View.GONE, floor.getVisibility());
         assertEquals(View.VISIBLE, lift.findViewById(R.id.lsav).getVisibility());
+        assertEquals(R.drawable.ic_ble_floor_offline, shadowOf(lift.findViewById(R.id.lsav_bg).getBackground()).getCreatedFromResId());
     }
 }

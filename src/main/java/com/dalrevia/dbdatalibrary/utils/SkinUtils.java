@@ -60,8 +60,7 @@ public class SkinUtils {
      *  获取皮肤颜色
      */
     public static void getJson(){
-        try {
-           FileReader json = new FileReader(skinPath+"color.json");
+        try (FileReader json = new FileReader(skinPath+"color.json")) {
            Gson gson=new Gson();
            SkinColorBean skinColorBean= gson.fromJson(json,SkinColorBean.class);
             buttonColor= Color.parseColor(skinColorBean.data.get(0).color);
@@ -94,7 +93,7 @@ public class SkinUtils {
                         BitmapDrawable.createFromPath(skinPath+checked+".png"));
                 mainBottom.addState(new int[]{},
                         BitmapDrawable.createFromPath(skinPath+normal+".png"));
-                mainBottom.setBounds(0, 0, drawable.getMinimumHeight(), drawable.getMinimumHeight());
+                mainBottom.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 return mainBottom;
             }
         }

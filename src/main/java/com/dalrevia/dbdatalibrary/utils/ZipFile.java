@@ -64,6 +64,7 @@ public class ZipFile
     public boolean upZipFile(File zipFile, String descDir)
     {
         boolean ok = true;
+        org.apache.tools.zip.ZipFile zip = null;
 
         try
         {
@@ -74,7 +75,7 @@ public class ZipFile
             }else{
                 deleteDirFile(pathFile);
             }
-            org.apache.tools.zip.ZipFile zip = new org.apache.tools.zip.ZipFile(zipFile);
+            zip = new org.apache.tools.zip.ZipFile(zipFile);
             for (Enumeration entries = zip.getEntries(); entries.hasMoreElements(); )
             {
                 ZipEntry entry = (ZipEntry) entries.nextElement();
@@ -95,30 +96,36 @@ public class ZipFile
                 }
 
                 if(new File(outPath).isDirectory()){
+                    is.close();
                     continue;
                 }
 
                 WLog.i("解压输出路径：" + outPath);
 
                 OutputStream out = new FileOutputStream(outPath);
-                byte[] buf1 = new byte[1024];
-                int len;
-                while ((len = is.read(buf1)) > 0)
+                try
                 {
-                    out.write(buf1, 0, len);
+                    byte[] buf1 = new byte[1024];
+                    int len;
+                    while ((len = is.read(buf1)) > 0)
+                    {
+                        out.write(buf1, 0, len);
+                    }
+                } finally
+                {
+                    is.close();
+                    out.close();
                 }
-                is.close();
-                out.close();
             }
-            if(icallBack!=null) icallBack.onZipFileStateOkClick();
 
         } catch (Exception e)
         {
             e.printStackTrace();
             WLog.e("解压失败：" + e.getMessage());
             ok = false;
-
-            if(icallBack!=null) icallBack.onZipFileErrorOkClick();
+        } finally
+        {
+            org.apache.tools.zip.ZipFile.closeQuietly(zip);
         }
         return ok;
     }

@@ -89,7 +89,7 @@ public  class ExceptionHandle {
             ex.message="";
             return ex;
         }else if (e instanceof  UnknownHostException){
-            ex =new ResponseException(e,ERROR.REQUEST_TIMEOUT);
+            ex =new ResponseException(e,ERROR.NETWORK_ERROR);
             ex.message="";
             return ex;
         }else{

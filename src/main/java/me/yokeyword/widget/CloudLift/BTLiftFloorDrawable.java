@@ -164,8 +164,8 @@ public class BTLiftFloorDrawable extends LiftFloorDrawable {
 
         canvas.save();
         canvas.translate(offsetX, offsetY + offsetRow);
-        dstDrawable.draw(canvas);
         dstDrawable.setAlpha(alpha);
+        dstDrawable.draw(canvas);
         canvas.restore();
 
         if (key != 0) {

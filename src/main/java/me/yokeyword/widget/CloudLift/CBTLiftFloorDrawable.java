@@ -171,9 +171,9 @@ public class CBTLiftFloorDrawable extends LiftFloorDrawable {
 
         canvas.save();
         canvas.translate(offsetX, offsetY + offsetRow);
+        dstDrawable.setAlpha(alpha);
         dstDrawable.draw(canvas);
 
-        dstDrawable.setAlpha(alpha);
         canvas.restore();
 
         if (key != 0) {

@@ -36,7 +36,7 @@ public class LiftArrivedItemView extends LinearLayout {
     }
 
     private void initView(View view) {
-        liftType = (ImageView) findViewById(R.id.iv_arrived_bg);
+        liftType = (ImageView) view.findViewById(R.id.iv_arrived_bg);
         topName = (TextView) view.findViewById(R.id.text_lift_arrived_top);
         bottomName = (TextView) view.findViewById(R.id.text_lift_arrived_bottom);
 

@@ -208,6 +208,8 @@ public class LiftFloorDrawable extends Drawable implements Animatable, ValueAnim
             initAnimationValue(dstFloor, state, isRun, isVipDev);
 
             if (!isRunning()) {
+                // A slide that ended by itself left this listener on; it is only added once.
+                mAnimator.removeUpdateListener(this);
                 mAnimator.addUpdateListener(this);
 
                 if (getDurationScale() == 0f) {

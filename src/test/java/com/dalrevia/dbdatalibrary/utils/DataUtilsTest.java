@@ -72,18 +72,18 @@ public class DataUtilsTest {
     }
 
     @Test
-    public void upZipFileDropsTheTopFolderAndReportsFailure() throws Exception {
+    public void unzipDropsTheTopFolderAndReportsItsOutcomeOnce() throws Exception {
         File zip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "skin.zip");
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
             out.putNextEntry(new ZipEntry("skin/color.json"));
             out.write("{}".getBytes(StandardCharsets.UTF_8));
+            out.putNextEntry(new ZipEntry("skin/img/"));
             out.putNextEntry(new ZipEntry("skin/img/a.png"));
             out.write(1);
         }
         File target = new File(RuntimeEnvironment.getApplication().getCacheDir(), "out");
-        final StringBuilder calls = new StringBuilder();
-        ZipFile unzip = new ZipFile(zip, target.getPath());
-        unzip.setStateClick(new ZipFile.ZipFileStateClick() {
+        final StringBuffer calls = new StringBuffer();
+        ZipFile.ZipFileStateClick callBack = new ZipFile.ZipFileStateClick() {
             public void onZipFileStateOkClick() {
                 calls.append("ok;");
             }
@@ -91,11 +91,24 @@ public class DataUtilsTest {
             public void onZipFileErrorOkClick() {
                 calls.append("error;");
             }
-        });
-        assertTrue(unzip.upZipFile(zip, target.getPath()));
+        };
+        ZipFile unzip = new ZipFile(zip, target.getPath());
+        unzip.setStateClick(callBack);
+        unzip.start();
+        // the thread deletes the archive after its callback
+        for (int i = 0; i < 50 && zip.exists(); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals("ok;", calls.toString());
         assertEquals("{}", new String(Files.readAllBytes(new File(target, "color.json").toPath()), StandardCharsets.UTF_8));
         assertTrue(new File(target, "img/a.png").isFile());
-        assertFalse(unzip.upZipFile(new File(target, "color.json"), target.getPath() + "2"));
+        File notAZip = new File(target, "color.json");
+        ZipFile broken = new ZipFile(notAZip, target.getPath() + "2");
+        broken.setStateClick(callBack);
+        broken.start();
+        for (int i = 0; i < 50 && notAZip.exists(); i++) {
+            Thread.sleep(100);
+        }
         assertEquals("ok;error;", calls.toString());
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.widget.ImageView;
 
@@ -22,7 +23,14 @@ import java.util.concurrent.TimeUnit;
 public class LiftFloorDrawableTest {
     @Test
     public void aNewFloorSlidesInOnceAndTheSameFloorIsIgnored() {
-        LiftFloorDrawable floor = new LiftFloorDrawable(100, 60, 2, 10, 30);
+        final int[] updates = {0};
+        LiftFloorDrawable floor = new LiftFloorDrawable(100, 60, 2, 10, 30) {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                updates[0]++;
+                super.onAnimationUpdate(animation);
+            }
+        };
         floor.startLiftState("5", LiftFloorDrawable.Cloud_Lift_Running_Up, false, false);
         assertTrue(floor.isRunning());
         assertEquals(60f, floor.offsetY, 0.01f);
@@ -32,6 +40,11 @@ public class LiftFloorDrawableTest {
         // the same floor and state again is ignored
         floor.startLiftState("5", LiftFloorDrawable.Cloud_Lift_Running_Up, false, false);
         assertFalse(floor.isRunning());
+        // the next slide updates the label as often as the first, not once more per slide
+        int first = updates[0];
+        floor.startLiftState("6", LiftFloorDrawable.Cloud_Lift_Running_Up, false, false);
+        ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
+        assertTrue(updates[0] - first <= first + 1);
     }
 
     @Test
