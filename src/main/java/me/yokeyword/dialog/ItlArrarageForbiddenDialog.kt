@@ -101,10 +101,10 @@ class ItlArrarageForbiddenDialog : DialogFragment() {
     }
 
     private fun callPhone() {
-        // The dialer opens only when the project has a non-empty number; otherwise a toast
-        // explains why and the dialog stays open.
-        val callPhone: String = UserInfoManager.getInstance().getProjectBean().centerPhoneNo
-        if (callPhone.isNotEmpty()) {
+        // The dialer opens only when the project has a number; otherwise (none stored, or an
+        // empty one) a toast explains why and the dialog stays open.
+        val callPhone: String? = UserInfoManager.getInstance().getProjectBean().centerPhoneNo
+        if (!callPhone.isNullOrEmpty()) {
             // ACTION_DIAL only fills the number into the dialer, so the user still has to place
             // the call.
             val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$callPhone"))

@@ -103,7 +103,6 @@ public class ChoiceAndNoticeDialogsTest {
     @Test
     public void arrearageNoticeShowsOncePerDayAndDialsTheOffice() {
         ProjectBean project = new ProjectBean();
-        project.centerPhoneNo = "075512345";
         UserInfoManager.getInstance().saveProjectBean(project);
         ItlArrarageForbiddenDialog.Companion.show(activity);
         View notice = shown("ItlArrarageForbiddenDialog");
@@ -115,6 +114,11 @@ public class ChoiceAndNoticeDialogsTest {
                 new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("未取得电话权限，联系物业功能无法使用！", ShadowToast.getTextOfLatestToast());
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        // a project without a number says so
+        notice.findViewById(R.id.bt_consent).performClick();
+        assertEquals("该物业暂未添加联系方式", ShadowToast.getTextOfLatestToast());
+        project.centerPhoneNo = "075512345";
+        UserInfoManager.getInstance().saveProjectBean(project);
         notice.findViewById(R.id.bt_consent).performClick();
         Intent dial = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
