@@ -138,11 +138,10 @@ class HousingManageFragment : BaseBindingFragment<FragmentHousingManagerBinding>
             // STATE_SHOW; either way the adapter gets the list, so no earlier rows stay.
             if (it!!.size == 0){
                 mBinding.statuPage.setState(1)
-                mAdapter.setData(it)
             }else{
                 mBinding.statuPage.setState(StatePage.STATE_SHOW)
-                mAdapter.setData(it)
             }
+            mAdapter.setData(it)
         })
 
         mViewModel.switchProject.observe(this, Observer {

@@ -141,10 +141,6 @@ public class FlowLayout extends ViewGroup {
             //遍历每一行的view进行布局
             for (int j = 0; j < lineViews.size(); j++) {
                 View child = lineViews.get(j);
-                // Gone children were already left out when the rows were built.
-                if (child.getVisibility() == View.GONE) {
-                    continue;
-                }
                 MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
                 // The child's box starts after its left and top margins and has exactly its
                 // measured size.
