@@ -129,7 +129,7 @@ class SceneManageFragment : BaseBindingFragment<FragmentSceneManagerBinding>() {
         Log.e("liu", "onBackPressedSupport")
         // When the ViewModel reports needSetR, the activity result 10139 with its extra is set
         // before the default back handling, so the caller still learns that the project changed.
-        if (mViewModel!!.needSetR) {
+        if (mViewModel.needSetR) {
 
             val intent = Intent()
             intent.putExtra("aaaa", "切换了项目")
@@ -154,12 +154,12 @@ class SceneManageFragment : BaseBindingFragment<FragmentSceneManagerBinding>() {
         mBinding!!.rv.adapter = mAdapter
         mBinding!!.rv.layoutManager = manager
 
-        mAdapter!!.setItemClickListener { project -> mViewModel!!.switchProject(project) }
-        mAdapter!!.setDeleteListener { project -> mViewModel!!.deleteHouse(project) }
+        mAdapter.setItemClickListener { project -> mViewModel.switchProject(project) }
+        mAdapter.setDeleteListener { project -> mViewModel.deleteHouse(project) }
         // Debounce: each change cancels the pending SearchProject and schedules it again 1000 ms
         // later. If "a" and then "b" are typed quickly, the first schedule is removed and a single
         // search for "ab" runs one second after the last key.
-        mAdapter!!.setSearchListener { name: String ->
+        mAdapter.setSearchListener { name: String ->
             searchName = name;
             myHandler!!.removeCallbacks(searchProject)
             myHandler!!.postDelayed(searchProject, 1000)
@@ -167,7 +167,7 @@ class SceneManageFragment : BaseBindingFragment<FragmentSceneManagerBinding>() {
 
         // The selection view in the search row opens the same add screen as the add button; the
         // string passed to this listener is not used.
-        mAdapter!!.setSelProjectListener { startForResult(AddSceneFragment(), 1) }
+        mAdapter.setSelProjectListener { startForResult(AddSceneFragment(), 1) }
 
         // This button is visible only while coarse location permission is missing, and it leads
         // through a dialog to the app's settings page.
@@ -179,7 +179,7 @@ class SceneManageFragment : BaseBindingFragment<FragmentSceneManagerBinding>() {
     private fun initObserve() {
         // The dialog is shown only while the fragment is visible, but it is dismissed in every
         // case, so a dialog opened earlier can still close.
-        mViewModel!!.getShowDiaglog().observe(this, Observer { show ->
+        mViewModel.getShowDiaglog().observe(this, Observer { show ->
             if (show!!) {
                 if (fragmentIsShow) {
                     ItLProgressBarDialog.show(activity!!)
@@ -189,18 +189,18 @@ class SceneManageFragment : BaseBindingFragment<FragmentSceneManagerBinding>() {
             }
         })
 
-        mViewModel!!.getShowToast().observe(this, Observer { str -> ToastUtils.showToast(activity!!, str!!) })
+        mViewModel.getShowToast().observe(this, Observer { str -> ToastUtils.showToast(activity!!, str!!) })
 
 
         // Null lists are ignored. The empty-state view appears only when the list is empty and no
         // search is active. For example, 0 projects with searchName "" shows it, while 0 projects
         // with "ab" hides it, so the search row stays usable.
-        mViewModel!!.projectBean.observe(this, Observer<ArrayList<ProjectLocationBean>> { projects ->
+        mViewModel.projectBean.observe(this, Observer<ArrayList<ProjectLocationBean>> { projects ->
 
             if (null != projects) {
 
                 projectData = projects
-                mAdapter!!.setData(projects)
+                mAdapter.setData(projects)
 
                 if (projects.size == 0 && "" == searchName) {
                     mBinding!!.tvHousingV.setVisibility(View.VISIBLE)
@@ -212,7 +212,7 @@ class SceneManageFragment : BaseBindingFragment<FragmentSceneManagerBinding>() {
 
         // Only a successful switch sets result 10139 and finishes the activity; a false value
         // leaves the screen open.
-        mViewModel!!.switchProject.observe(this, Observer { isSuccess ->
+        mViewModel.switchProject.observe(this, Observer { isSuccess ->
 
             if (isSuccess!!) {
 
@@ -250,7 +250,7 @@ class SceneManageFragment : BaseBindingFragment<FragmentSceneManagerBinding>() {
         wlLocation.setNullLocationPowerListener {
             ItLProgressBarDialog.dismiss()
             if("定位失败"==it){
-                mViewModel!!.getAllProject("", "");
+                mViewModel.getAllProject("", "");
             }
         }
         wlLocation.startLocation();
@@ -262,13 +262,13 @@ class SceneManageFragment : BaseBindingFragment<FragmentSceneManagerBinding>() {
                 wlLocation.onLocationSuccess();
                 Log.i("liu","切换项目界面初始化的监听 经度="+it+".longitude 纬度="+it+".latitude")
                 locationBean = it
-                mViewModel!!.getAllProject(it.longitude, it.latitude)
+                mViewModel.getAllProject(it.longitude, it.latitude)
             };
         } else {
             // In the cached path, projects are requested at once with the stored coordinates, and
             // the WLLocation started above is only stopped when its fix arrives.
             wlLocation.setReturnLocationListener { wlLocation.onLocationSuccess() }
-            mViewModel!!.getAllProject(locationBean!!.longitude, locationBean!!.latitude)
+            mViewModel.getAllProject(locationBean!!.longitude, locationBean!!.latitude)
         }
     }
 
@@ -323,7 +323,7 @@ class SceneManageFragment : BaseBindingFragment<FragmentSceneManagerBinding>() {
                 wlLocation.startLocation();
                 wlLocation.setReturnLocationListener {
                     Log.i("liu","切换项目界面回调回调的监听 经度="+it+".longitude 纬度="+it+".latitude")
-                    mViewModel!!.getAllProject(it.longitude, it.latitude)
+                    mViewModel.getAllProject(it.longitude, it.latitude)
                 };
             }
 
@@ -376,7 +376,7 @@ class SceneManageFragment : BaseBindingFragment<FragmentSceneManagerBinding>() {
          * uses the latest text.
          */
         override fun run() {
-            mViewModel!!.searchProjects(locationBean?.longitude?:"", locationBean?.latitude?:"", searchName)
+            mViewModel.searchProjects(locationBean?.longitude?:"", locationBean?.latitude?:"", searchName)
         }
     }
 
@@ -573,7 +573,7 @@ class SceneManageFragment : BaseBindingFragment<FragmentSceneManagerBinding>() {
                     if (searchName!=null&&searchName.isNotEmpty()) {
                         searchData.clear()
                         searchData.add(model)
-                        mViewModel!!.setSearchProjectDate(searchData)
+                        mViewModel.setSearchProjectDate(searchData)
                     }
                     mListener!!.invoke(model)
                 }

@@ -32,7 +32,7 @@ class FaceSubmitDialog : DialogFragment() {
          */
         fun showFaceSubmitDilaog(activity: FragmentActivity) {
             mDialog = FaceSubmitDialog()
-            mDialog.show(activity.supportFragmentManager, FaceSubmitDialog::class.java!!.getSimpleName())
+            mDialog.show(activity.supportFragmentManager, FaceSubmitDialog::class.java.simpleName)
         }
 
         fun dismissFaceSubmitDialog() {

@@ -55,7 +55,7 @@ class ItLProgressBarDialog() : DialogFragment() {
     companion object {
 
         /**
-         * Argument key for the message; the two-argument show writes the same literal "data".
+         * Argument key for the message, written by the two-argument show.
          */
         private const val MSG = "data"
 
@@ -66,30 +66,28 @@ class ItLProgressBarDialog() : DialogFragment() {
          fun show(activit :FragmentActivity){
 
             // Guards against stacking: a second call while an instance is stored does nothing.
-            if(ItLProgressBarDialog.mDialog == null) {
-                ItLProgressBarDialog.mDialog = ItLProgressBarDialog()
-                (ItLProgressBarDialog.mDialog as ItLProgressBarDialog).setCancelable(false)
-                (ItLProgressBarDialog.mDialog as ItLProgressBarDialog).show(activit.supportFragmentManager, "ItLProgressBarDialog")
+            if(mDialog == null) {
+                mDialog = ItLProgressBarDialog()
+                mDialog!!.setCancelable(false)
+                mDialog!!.show(activit.supportFragmentManager, "ItLProgressBarDialog")
                 // Swipe-back is disabled so the host screen cannot be swiped away while loading is
                 // shown.
                 if (activit is SwipeBackActivity) {
-                    var activitySwipBack : SwipeBackActivity = activit as SwipeBackActivity
-                    activitySwipBack.setSwipeBackEnable(false)
+                    activit.setSwipeBackEnable(false)
                 }
             }
         }
 
         fun show(activit :FragmentActivity, data :String ){
-            if (ItLProgressBarDialog.mDialog == null) {
-                ItLProgressBarDialog.mDialog = ItLProgressBarDialog()
+            if (mDialog == null) {
+                mDialog = ItLProgressBarDialog()
                 var bundle : Bundle = Bundle()
-                bundle.putString("data",data)
-                (ItLProgressBarDialog.mDialog as ItLProgressBarDialog).setArguments(bundle)
-                (ItLProgressBarDialog.mDialog as ItLProgressBarDialog).setCancelable(false)
-                (ItLProgressBarDialog.mDialog as ItLProgressBarDialog).show(activit.supportFragmentManager, "ItLProgressBarDialog")
+                bundle.putString(MSG,data)
+                mDialog!!.setArguments(bundle)
+                mDialog!!.setCancelable(false)
+                mDialog!!.show(activit.supportFragmentManager, "ItLProgressBarDialog")
                 if (activit is SwipeBackActivity) {
-                    var activitySwipBack : SwipeBackActivity = activit as SwipeBackActivity
-                    activitySwipBack.setSwipeBackEnable(false)
+                    activit.setSwipeBackEnable(false)
                 }
             }
         }
@@ -98,16 +96,16 @@ class ItLProgressBarDialog() : DialogFragment() {
             // Any exception raised during dismissal is swallowed, and the finally block resets the
             // instance even in that case.
             try {
-                if (ItLProgressBarDialog.mDialog != null ) {
-                    if ((ItLProgressBarDialog.mDialog as ItLProgressBarDialog).activity is SwipeBackActivity) {
-                        ((ItLProgressBarDialog.mDialog as ItLProgressBarDialog).activity as SwipeBackActivity).setSwipeBackEnable(true)
+                if (mDialog != null ) {
+                    if (mDialog!!.activity is SwipeBackActivity) {
+                        (mDialog!!.activity as SwipeBackActivity).setSwipeBackEnable(true)
                     }
-                    (ItLProgressBarDialog.mDialog as ItLProgressBarDialog).dismiss()
+                    mDialog!!.dismiss()
                 }
             }catch( e: Exception ){
 
             }finally {
-                ItLProgressBarDialog.mDialog = null
+                mDialog = null
             }
 
         }

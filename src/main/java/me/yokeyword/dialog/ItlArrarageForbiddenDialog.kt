@@ -147,7 +147,7 @@ class ItlArrarageForbiddenDialog : DialogFragment() {
                 val dialog = ItlArrarageForbiddenDialog()
 
                 dialog.setCancelable(false)
-                dialog.show(activity!!.supportFragmentManager, ItlArrarageForbiddenDialog::class.java!!.simpleName)
+                dialog.show(activity.supportFragmentManager, ItlArrarageForbiddenDialog::class.java.simpleName)
             }
 
         }
