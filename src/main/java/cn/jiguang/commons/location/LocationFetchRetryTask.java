@@ -12,7 +12,7 @@ final class LocationFetchRetryTask implements Runnable {
     public final void run() {
         // The flag is normally already set here, so this task's own drainCallbacks skips the rerun
         // branch.
-        boolean latest = helper.hasPendingCallbacks();
+        boolean latest = helper.hasPendingRequest();
         LocationInfo info = null;
         try {
             LogUtils.info("LocationUtils", "loc:bg:start request");

@@ -13,7 +13,7 @@ final class LocationFetchTask implements Runnable {
     public final void run() {
         // Read before fetching, so a latest request arriving during the fetch makes drainCallbacks
         // rerun.
-        boolean latest = helper.hasPendingCallbacks();
+        boolean latest = helper.hasPendingRequest();
         LocationInfo info = null;
         try {
             LogUtils.info("LocationUtils", "loc:bg:start request");

@@ -83,24 +83,19 @@ public final class LocationHelper {
      * are throttled too.
      */
     private final ConcurrentHashMap<String, CachedLocation> locationCache = new ConcurrentHashMap<>();
-    private static final long lcRdMs = 2000; // 系统位置读取合并间隔
+    private static final long READ_INTERVAL_MS = 2000; // 系统位置读取合并间隔
 
-    private LocationHelper() {
+    LocationHelper() {
         Context ctx = AppContext.getContext();
         locationManager = ctx != null ? (LocationManager) ctx.getSystemService(Context.LOCATION_SERVICE) : null;
-    }
-
-    // 供单例持有类创建实例
-    LocationHelper(byte b) {
-        this();
     }
 
     /**
      * 获取指定 Provider 的位置（仅在系统开启定位时）
      */
     private Location getProviderLocation(LocationManager lm, String provider, boolean allowOldCache) {
-        // A value read less than lcRdMs ago comes straight from locationCache, before any
-        // background-permission or config check.
+        // A value read less than READ_INTERVAL_MS ago comes straight from locationCache, before
+        // any background-permission or config check.
         if (lm == null || provider == null) {
             LogUtils.warn("LocationUtils", "loc:get:null_param");
             return null;
@@ -109,7 +104,7 @@ public final class LocationHelper {
         CachedLocation cl = locationCache.get(provider);
         // Example: a read at 10000 ms is reused for a call at 11500 ms and redone at 12000 ms.
         // Math.abs also counts a clock set back by under 2 s as a hit.
-        if (cl != null && Math.abs(rt - cl.time) < lcRdMs) {
+        if (cl != null && Math.abs(rt - cl.time) < READ_INTERVAL_MS) {
             LogUtils.info("LocationUtils", "loc:hit:" + provider);
             return cl.location;
         }
@@ -180,7 +175,7 @@ public final class LocationHelper {
         if (bestProvider == null) {
             LogUtils.warn("LocationUtils", "loc:no_provider");
             // 尝试获取缓存或持久化数据，避免直接返回 null
-            LocationInfo cachedLastKnown = getLastKnownInfo(true, hasPendingCallbacks());
+            LocationInfo cachedLastKnown = getLastKnownInfo(true, hasPendingRequest());
             if (cachedLastKnown != null) return cachedLastKnown;
             LocationInfo persisted = loadFromPrefs();
             if (persisted != null) return persisted;
@@ -189,7 +184,7 @@ public final class LocationHelper {
 
         // Without a pending latest request, the config switch alone decides whether a fresh
         // request may run.
-        if (!hasPendingCallbacks() && !isConfigEnabled()) {
+        if (!hasPendingRequest() && !isConfigEnabled()) {
             LogUtils.info("LocationUtils", "loc:req:fail:po");
             return null;
         }
@@ -211,7 +206,7 @@ public final class LocationHelper {
 
                 try {
                     ensureWorkerThread();
-                    if (locationManager != null && bestProvider != null && ll != null) {
+                    if (locationManager != null) {
                         // The provider can be disabled between selection and registration.
                         // Counting down makes the await below return at once instead of waiting
                         // out the timeout.
@@ -224,7 +219,7 @@ public final class LocationHelper {
                             // distance filter.
                             locationManager.requestLocationUpdates(
                                     bestProvider,
-                                    lcRdMs,
+                                    READ_INTERVAL_MS,
                                     0,
                                     ll,
                                     workerThread.getLooper());
@@ -274,7 +269,7 @@ public final class LocationHelper {
                 }
                 LogUtils.warn("LocationUtils", "loc:req:fail:latch_ok:no_fresh");
             }
-            LocationInfo cachedLastKnown = getLastKnownInfo(true, hasPendingCallbacks());
+            LocationInfo cachedLastKnown = getLastKnownInfo(true, hasPendingRequest());
             if (cachedLastKnown != null) return cachedLastKnown;
             // 仅当正常策略下重试一次，避免无限递归
             if (excludeProvider == null) {
@@ -307,17 +302,16 @@ public final class LocationHelper {
     /**
      * 从各可用 provider 的最近已知位置中选出最优的一条，定位时间在 5 分钟内才返回
      *
-     * @param receiver 为 true 时不受配置开关限制，直接读取系统位置
+     * @param allowOldCache 为 true 时不受配置开关限制，直接读取系统位置
      */
-    private LocationInfo getLastKnownInfo(boolean latest, boolean receiver) {
+    private LocationInfo getLastKnownInfo(boolean latest, boolean allowOldCache) {
         try {
             Location best = null;
             for (String p : PROVIDERS) {
                 try {
                     if (!isProviderAvailable(p)) continue;
-                    // receiver is forwarded as allowOldCache, so true reads system fixes even when
-                    // the config switch is off.
-                    Location loc = getProviderLocation(locationManager, p, receiver);
+                    // true reads system fixes even when the config switch is off.
+                    Location loc = getProviderLocation(locationManager, p, allowOldCache);
                     if (loc != null) {
                         LogUtils.info("LocationUtils", "loc:lk:" + p + ":ok");
                     }
@@ -344,8 +338,7 @@ public final class LocationHelper {
                 // Only a fix under 300000 ms old is returned. Example: an age of 310000 ms is
                 // logged as old and gives null.
                 long age = Math.abs(System.currentTimeMillis() - best.getTime());
-                if (age < 40000
-                        || age < 5 * 60 * 1000) {
+                if (age < 5 * 60 * 1000) {
                     LogUtils.info("LocationUtils", "loc:lk:valid:age=" + age + "ms,provider=" + best.getProvider());
                     return toLocationInfo(best);
                 }
@@ -391,8 +384,7 @@ public final class LocationHelper {
     private void triggerBackground(LocationInfo info) {
         // Dispatches the queue without a fix. Because latest is read from hasPendingRequest,
         // drainCallbacks reruns only if another caller sets that flag between the two reads.
-        boolean r = hasPendingCallbacks();
-        drainCallbacks(null, r);
+        drainCallbacks(null, hasPendingRequest());
     }
 
     /**
@@ -401,8 +393,8 @@ public final class LocationHelper {
      * @param latest 是否需要最新定位信息
      */
     void drainCallbacks(LocationInfo info, boolean latest) {
-        java.util.List<PendingCallback> snapshot;
-        LocationInfo latest2 = null;
+        List<PendingCallback> snapshot;
+        LocationInfo loaded = null;
         boolean fetched = false;
         boolean rerun;
         // The loop repeats until it can take a snapshot. While the switch is on, no fix was found,
@@ -449,10 +441,10 @@ public final class LocationHelper {
             } else {
                 if (pc.useCache) {
                     if (!fetched) {
-                        latest2 = loadLocation();
+                        loaded = loadLocation();
                         fetched = true;
                     }
-                    result = latest2;
+                    result = loaded;
                 } else {
                     result = null;
                 }
@@ -625,16 +617,16 @@ public final class LocationHelper {
         }
     }
 
-    final boolean hasPendingCallbacks() {
+    final boolean hasPendingRequest() {
         synchronized (lock) {
-            // Returns hasPendingRequest, meaning whether a caller asked for a latest fix, not
-            // whether the queue is non-empty.
+            // Whether a caller asked for a latest fix, not whether the queue is non-empty.
             return hasPendingRequest;
         }
     }
 
     public final Location getLocation(LocationManager lm, String prov) {
-        // Uses the lcRdMs read cache and honours the config switch, since allowOldCache is false.
+        // Uses the READ_INTERVAL_MS read cache and honours the config switch, since allowOldCache
+        // is false.
         return getProviderLocation(lm, prov, false);
     }
 
@@ -762,13 +754,12 @@ public final class LocationHelper {
         }
     }
 
-    private void enqueueCallback(LocationCallback cb, boolean latest, boolean r) {
+    private void enqueueCallback(LocationCallback cb, boolean latest, boolean useCache) {
         if (SwitchConfig.getInstance().isDisabled()) return;
         synchronized (lock) {
-            // r becomes the callback's useCache flag. While bgRunning is set, later callers only
-            // add to the queue and may set hasPendingRequest, and the running task's
-            // drainCallbacks serves them.
-            if (cb != null) pendingCallbacks.add(new PendingCallback(cb, r));
+            // While bgRunning is set, later callers only add to the queue and may set
+            // hasPendingRequest, and the running task's drainCallbacks serves them.
+            if (cb != null) pendingCallbacks.add(new PendingCallback(cb, useCache));
             if (latest) {
                 hasPendingRequest = true;
             }
