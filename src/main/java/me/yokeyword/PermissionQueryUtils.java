@@ -172,7 +172,7 @@ public class PermissionQueryUtils {
      * caller accepts. For example, ClickHasAuth(activity, null, STATE_LOGIN_NONE) returns true
      * with no toast when no project is chosen.
      */
-    public static boolean ClickHasAuth(FragmentActivity context, String config, int... i) {
+    public static boolean ClickHasAuth(FragmentActivity context, String config, int... passStates) {
         int state;
         if (TextUtils.isEmpty(config)) {
             state = hasAuth();
@@ -180,25 +180,26 @@ public class PermissionQueryUtils {
             state = hasAuth(config);
         }
         Log.i("yang", "---> ClickHasAuth state:" + state);
-        return show(context, state, i);
+        return show(context, state, passStates);
     }
 
     /**
      * 展示
      *
      * @param state 鉴权状态
-     * @param i     视为通过的状态
+     * @param passStates 视为通过的状态
      */
-    public static boolean show(FragmentActivity context, int state, int... i) {
+    public static boolean show(FragmentActivity context, int state, int... passStates) {
         WLog.d("鉴权结果=" + state);
         // OK returns at once, before the caller's accepted states are scanned.
         if (state == STATE_OK) {
             return true;
         }
-        // Any state the caller listed in i passes silently, even one that would otherwise toast.
-        for (int i1 : i) {
-            Log.i("yang", "---> ClickHasAuth i:" + i1);
-            if (state == i1)
+        // Any state the caller listed in passStates passes silently, even one that would otherwise
+        // toast.
+        for (int passState : passStates) {
+            Log.i("yang", "---> ClickHasAuth i:" + passState);
+            if (state == passState)
                 return true;
         }
 

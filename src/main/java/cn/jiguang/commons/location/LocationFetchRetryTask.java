@@ -7,7 +7,7 @@ package cn.jiguang.commons.location;
 // 分发时有新请求入队则重跑一次的后台拉取任务
 final class LocationFetchRetryTask implements Runnable {
     final LocationHelper helper;
-    LocationFetchRetryTask(LocationHelper c) { helper = c; }
+    LocationFetchRetryTask(LocationHelper helper) { this.helper = helper; }
     @Override
     public final void run() {
         // The flag is normally already set here, so this task's own drainCallbacks skips the rerun

@@ -8,7 +8,7 @@ package cn.jiguang.commons.location;
 // 后台拉取定位并分发回调
 final class LocationFetchTask implements Runnable {
     final LocationHelper helper;
-    LocationFetchTask(LocationHelper c) { helper = c; }
+    LocationFetchTask(LocationHelper helper) { this.helper = helper; }
     @Override
     public final void run() {
         // Read before fetching, so a latest request arriving during the fetch makes drainCallbacks
