@@ -63,7 +63,7 @@ class HousingManageFragment : BaseBindingFragment<FragmentHousingManagerBinding>
     /**
      * Result code handed to the host activity after a successful project switch.
      */
-    private val RESULE_CHANGE_PROJECT = 10139
+    private val RESULT_CHANGE_PROJECT = 10139
     private lateinit var mViewModel: HousingManageViewModel
     private lateinit var mAdapter: Adapter
 
@@ -134,10 +134,10 @@ class HousingManageFragment : BaseBindingFragment<FragmentHousingManagerBinding>
             ToastUtils.showToast(activity!!,it!!)
         })
         mViewModel.projectBean.observe(this, Observer {
-            // An empty list puts the status page into state 1 and a full one takes it back to
+            // An empty list puts the status page into STATE_UNAUTHOR and a full one takes it back to
             // STATE_SHOW; either way the adapter gets the list, so no earlier rows stay.
             if (it!!.size == 0){
-                mBinding.statuPage.setState(1)
+                mBinding.statuPage.setState(StatePage.STATE_UNAUTHOR)
             }else{
                 mBinding.statuPage.setState(StatePage.STATE_SHOW)
             }
@@ -150,7 +150,7 @@ class HousingManageFragment : BaseBindingFragment<FragmentHousingManagerBinding>
             if (it!!){
                 val intent = Intent()
                 intent.putExtra("aaaa","切换了项目")
-                activity!!.setResult(RESULE_CHANGE_PROJECT,intent)
+                activity!!.setResult(RESULT_CHANGE_PROJECT,intent)
                 activity!!.finish()
             }
         })

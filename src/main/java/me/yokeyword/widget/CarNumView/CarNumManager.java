@@ -10,6 +10,7 @@
 package me.yokeyword.widget.CarNumView;
 
 import android.graphics.Rect;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -94,10 +95,9 @@ public class CarNumManager implements TextClick {
     }
 
     private void iniCarNumKey() {
-        // Width -1 is MATCH_PARENT and height is 271dp; gravity 80 is Gravity.BOTTOM, which pins
-        // the keyboard to the bottom of the content frame.
-        mKeyboardContainerLayoutParams = new FrameLayout.LayoutParams(-1, UiUtils.dp2px(271));
-        mKeyboardContainerLayoutParams.gravity = 80;
+        // Full width, 271dp high, pinned to the bottom of the content frame.
+        mKeyboardContainerLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UiUtils.dp2px(271));
+        mKeyboardContainerLayoutParams.gravity = Gravity.BOTTOM;
         initUI();
     }
 
@@ -140,8 +140,7 @@ public class CarNumManager implements TextClick {
             mRootView.addOnLayoutChangeListener(mOnLayoutChangeListener);
             // The keyboard view is added to the root only on the first show; later shows reuse it
             // in place.
-            boolean shouldSetFocus = mRootView.indexOfChild(mCarNumKeyView) == -1;
-            if (shouldSetFocus) {
+            if (mRootView.indexOfChild(mCarNumKeyView) == -1) {
                 mRootView.addView(mCarNumKeyView, mKeyboardContainerLayoutParams);
             }
             setVisibility(View.VISIBLE);

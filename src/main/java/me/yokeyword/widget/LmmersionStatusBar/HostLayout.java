@@ -19,6 +19,6 @@ class HostLayout extends FrameLayout implements Bar {
             contentView.removeView(contentChild);
             addView(contentChild);
         }
-        contentView.addView(this, 0, new ViewGroup.LayoutParams(-1, -1));
+        contentView.addView(this, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 }
