@@ -66,7 +66,7 @@ public class DalreViaWebView extends WebView {
         setVerticalScrollBarEnabled(false);
         // setMixedContentMode exists only from API 21, hence the version check; older releases
         // keep their default mixed-content handling.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         setWebViewClient(new WebViewClient(){

@@ -37,13 +37,13 @@ public class OperationalAdImageView extends ImageView {
      * Eight radii as x,y pairs for top-left, top-right, bottom-right and bottom-left. The last
      * four zeros keep the bottom corners square, and init replaces the first four with dp2px(14).
      */
-    private float[] rids = {20.0f, 20.0f, 20.0f, 20.0f, 00.0f, 0.0f, 0.0f, 0.0f};
+    private float[] radii = {20.0f, 20.0f, 20.0f, 20.0f, 0.0f, 0.0f, 0.0f, 0.0f};
 
     private void init() {
-        rids[0] = UiUtils.dp2px(14);
-        rids[1] = UiUtils.dp2px(14);
-        rids[2] = UiUtils.dp2px(14);
-        rids[3] = UiUtils.dp2px(14);
+        radii[0] = UiUtils.dp2px(14);
+        radii[1] = UiUtils.dp2px(14);
+        radii[2] = UiUtils.dp2px(14);
+        radii[3] = UiUtils.dp2px(14);
     }
 
 
@@ -53,7 +53,7 @@ public class OperationalAdImageView extends ImageView {
         int w = this.getWidth();
         int h = this.getHeight();
         //向路径中添加圆角矩形。radii数组定义圆角矩形的四个圆角的x,y半径。radii长度必须为8
-        path.addRoundRect(new RectF(0, 0, w, h), rids, Path.Direction.CW);
+        path.addRoundRect(new RectF(0, 0, w, h), radii, Path.Direction.CW);
         // Clipping must happen before super.onDraw; otherwise the image would be drawn unclipped.
         canvas.clipPath(path);
         super.onDraw(canvas);

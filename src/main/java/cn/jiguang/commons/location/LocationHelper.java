@@ -163,7 +163,7 @@ public final class LocationHelper {
         // GPS is enabled.
         for (String p : PROVIDERS) {
             if (p.equals(excludeProvider)) continue;
-            if (isFirstRequest && "passive".equals(p)) continue;
+            if (isFirstRequest && LocationManager.PASSIVE_PROVIDER.equals(p)) continue;
             if (isProviderAvailable(p)) {
                 bestProvider = p;
                 LogUtils.info("LocationUtils", "loc:best_provider:" + p);
@@ -526,7 +526,7 @@ public final class LocationHelper {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return true;
         try {
             Context ctx = AppContext.getContext();
-            if (ctx != null && ctx.getApplicationInfo().targetSdkVersion < 29) {
+            if (ctx != null && ctx.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.Q) {
                 return true;
             }
         } catch (Throwable ignore) {
@@ -688,7 +688,7 @@ public final class LocationHelper {
             if (locationManager != null) {
                 // API 31 and above ask the system switch directly. Older systems count as enabled
                 // if any provider is.
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     return locationManager.isLocationEnabled();
                 }
                 return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)

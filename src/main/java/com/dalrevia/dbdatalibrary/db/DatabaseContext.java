@@ -18,7 +18,7 @@ public class DatabaseContext extends ContextWrapper {
 
     @Override
     public File getDatabasePath(String name) {
-        boolean isSDCard = "mounted".equals(Environment
+        boolean isSDCard = Environment.MEDIA_MOUNTED.equals(Environment
                 .getExternalStorageState());
         if (!isSDCard) {
             return super.getDatabasePath(name);

@@ -34,7 +34,7 @@ public class KeyProvinceView implements View.OnClickListener {
             key.setText(i < PROVINCES.length() ? String.valueOf(PROVINCES.charAt(i)) : "删除");
             key.setMinWidth(0);
             key.setOnClickListener(this);
-            row.addView(key, new LinearLayout.LayoutParams(0, -2, 1));
+            row.addView(key, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         }
         view = keyboard;
     }
