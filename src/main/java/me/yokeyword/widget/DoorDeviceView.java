@@ -42,7 +42,7 @@ public class DoorDeviceView extends ImageView {
      * Current OPEN_TYPE_* state; anything other than OPEN_TYPE_NO blocks idle redraws from
      * setIsLine.
      */
-    private int STATE = 0;
+    private int STATE = OPEN_TYPE_NO;
 
     /**
      * Milliseconds the finish or error icon stays before the view returns to idle.
@@ -92,20 +92,20 @@ public class DoorDeviceView extends ImageView {
                 // icon shows only for the remaining 600 ms; past 1000 ms it goes straight to idle,
                 // and exactly 1000 ms gives a zero delay.
                 long times = System.currentTimeMillis() - time;
-                if (times > 1000) {
+                if (times > TIME) {
                     STATE = OPEN_TYPE_NO;
                     setType(isLine);
                 } else {
-                    finish(1000 - times);
+                    finish(TIME - times);
                 }
                 break;
             case OPEN_TYPE_ERROR:
                 long t = System.currentTimeMillis() - time;
-                if (t > 1000) {
+                if (t > TIME) {
                     STATE = OPEN_TYPE_NO;
                     setType(isLine);
                 } else {
-                    errer(1000 - t);
+                    errer(TIME - t);
                 }
                 break;
         }

@@ -24,7 +24,7 @@ public class FloorButtonView extends ImageView {
     public static final int OPEN_TYPE_NO = 0;//正常
     public static final int OPEN_TYPE_ING = 1;//电梯运行中
 
-    private int STATE = 0;
+    private int STATE = OPEN_TYPE_NO;
 
     private static final int TIME = 1000;
 
