@@ -134,8 +134,8 @@ class HousingManageFragment : BaseBindingFragment<FragmentHousingManagerBinding>
             ToastUtils.showToast(activity!!,it!!)
         })
         mViewModel.projectBean.observe(this, Observer {
-            // An empty list puts the status page into STATE_UNAUTHOR and a full one takes it back to
-            // STATE_SHOW; either way the adapter gets the list, so no earlier rows stay.
+            // An empty list puts the status page into STATE_UNAUTHOR and a full one takes it back
+            // to STATE_SHOW; either way the adapter gets the list, so no earlier rows stay.
             if (it!!.size == 0){
                 mBinding.statuPage.setState(StatePage.STATE_UNAUTHOR)
             }else{
